@@ -11,7 +11,7 @@ import java.util.Scanner;
 public class NetWorkUtil {
     public static void getWxTokenCode(String code) {
         new Thread(() -> {
-            try (Scanner in = new Scanner(new URL(Constants.wx_token_url + "?appid=YOUR_WX_APP_ID&secret=YOUR_WX_APP_SECRET&code=" + code + "&grant_type=authorization_code").openStream(), "UTF-8")) {
+            try (Scanner in = new Scanner(new URL(Constants.wx_token_url + "?appid=YOUR_WX_APP_ID&secret=YOUR_WX_APP_SECRET&code=" + code + "&grant_type=authorization_code").openStream())) {
                 Constants.wx_token = new JSONObject(in.useDelimiter("\\A").next()).getString("access_token");
             } catch (Exception e) {
                 LogUtil.d("getWxTokenCode failed: " + e.getClass().getName());
