@@ -52,10 +52,10 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 NetWorkUtil.getWxTokenCode(newResp.code);
                 finish();
 
-            } else if (resp.errCode == BaseResp.ErrCode.ERR_AUTH_DENIED) {
+            } else if (resp.errCode == BaseResp.ErrCode.ERR_USER_CANCEL) {
                 Log.e("onResp", "用户取消微信授权登录");
                 finish();
-            } else if (resp.errCode == BaseResp.ErrCode.ERR_USER_CANCEL) {
+            } else if (resp.errCode == BaseResp.ErrCode.ERR_AUTH_DENIED) {
                 Log.e("onResp", "用户拒绝微信授权登录 " + newResp.state);
                 finish();
             } else {
